@@ -678,8 +678,8 @@ public class DBHelper extends SQLiteOpenHelper {
         searchName.toUpperCase();
         // Matches exact equality against the single name fields or the "nom prenom" concatenation.
         // With SQLite's default BINARY collation the comparison is case-sensitive and
-        // space-sensitive. Example: "NAME1 Name2" finds the first Civil row, but "Name2 NAME1"
-        // does not, because the concatenation is nom first.
+        // space-sensitive. Example: "Name1 Name2" (as stored by createProf) finds the first Civil
+        // row, but "Name2 Name1" does not, because the concatenation is nom first.
         String selectQuery = "SELECT  * FROM " + TABLE_PROF + " WHERE " + NOM
                 + " = ? OR " + NOM_AR + " = ?" + " OR " + PRENOM + " = ?" + " OR " + PRENOM_AR + " = ? OR "
                 + NOM + "||' '||" + PRENOM + " = ?" + " OR " + NOM_AR + "||' '||" + PRENOM_AR + " = ?";
