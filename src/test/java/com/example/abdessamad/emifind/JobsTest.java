@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -36,14 +34,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    /** Builds the activity that the intent resolves to, as Android would start it. */
     static Activity start(Intent intent) {
-        String name = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
-        try {
-            return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return StartApp.start(intent);
     }
 
     static Activity start(Class<? extends Activity> type, Object... extras) {
@@ -95,15 +87,7 @@ public class JobsTest {
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class, launch).setup();
         Activity splash = controller.get();
         assertNotNull(((TextView) splash.findViewById(R.id.titanic_tv)).getTypeface());
-        Intent opened = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (opened == null && System.currentTimeMillis() < end) {
-            SystemClock.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull("the splash opened nothing", opened);
-        assertTrue(start(opened) instanceof MainActivity);
+        assertTrue(start(StartApp.awaitNextStarted()) instanceof MainActivity);
         controller.pause();
         assertTrue(splash.isFinishing());
     }

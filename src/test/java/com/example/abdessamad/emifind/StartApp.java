@@ -36,6 +36,22 @@ public class StartApp {
         Activity splash = start(launch);
         save(splash, "splash");
 
+        save(start(awaitNextStarted()), "main");
+    }
+
+    /** Builds and starts the activity that the intent resolves to, as Android would. */
+    static Activity start(Intent intent) {
+        String name = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        try {
+            return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app starts from another thread, awaited for about 10 s. */
+    static Intent awaitNextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -44,14 +60,7 @@ public class StartApp {
             if (next == null) SystemClock.sleep(100);
         }
         if (next == null) throw new AssertionError("the splash opened nothing");
-        save(start(next), "main");
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String name = intent.resolveActivity(app.getPackageManager()).getClassName();
-        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return next;
     }
 
     private static void save(Activity activity, String name) throws Exception {
