@@ -1061,6 +1061,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 d.setImg(c.getString(c.getColumnIndex(IMG)));
                 d.setCode_dept(c.getString((c.getColumnIndex(CODE_DEPT))));
                 d.setDest(c.getInt(c.getColumnIndex(DEST)));
+                d.setDepart(c.getInt(c.getColumnIndex(DEPART)));
                 depts.add(d);
             } while (c.moveToNext());
         }

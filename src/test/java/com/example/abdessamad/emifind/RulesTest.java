@@ -64,6 +64,7 @@ public class RulesTest {
         assertTrue(db.getAllPersosByName("Secrétaire général").isEmpty());
         assertEquals(7, db.getAllLieuxByName("الهندسة المدنية").get(0).getId());
         assertTrue(db.getAllLieuxByName("ref").isEmpty());
+        assertEquals(12, db.getAllDeptByName("الهندسة المدنية").get(0).getDepart());
     }
 
     private static int[] steps(String... names) {
