@@ -587,6 +587,7 @@ public class DBHelper extends SQLiteOpenHelper {
         pf.setDest(c.getInt(c.getColumnIndex(DEST)));
         pf.setChem(c.getInt(c.getColumnIndex(CHEM)));
         pf.setDest_chem(c.getInt(c.getColumnIndex(DEST_CHEM)));
+        c.close();
         return pf;
 
     }
@@ -628,6 +629,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return profs;
     }
 
@@ -669,6 +671,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return profs;
 
     }
@@ -707,6 +710,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 profs.add(pf);
             } while (c.moveToNext());
         }
+        c.close();
         return profs;
 
     }
@@ -774,6 +778,7 @@ public class DBHelper extends SQLiteOpenHelper {
         p.setcode_perso((c.getString(c.getColumnIndex(CODE_PERSO))));
         p.setDest(c.getInt(c.getColumnIndex(DEST)));
 
+        c.close();
         return p;
     }
 
@@ -810,6 +815,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return persos;
     }
 
@@ -858,6 +864,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return persos;
 
     }
@@ -898,6 +905,7 @@ public class DBHelper extends SQLiteOpenHelper {
         l.setImg(c.getString(c.getColumnIndex(IMG)));
         l.setCode_lieu(c.getString(c.getColumnIndex(CODE_LIEU)));
         l.setDest(c.getInt(c.getColumnIndex(DEST)));
+        c.close();
         return l;
     }
 
@@ -923,6 +931,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 lieux.add(l);
             } while (c.moveToNext());
         }
+        c.close();
         return lieux;
     }
 
@@ -961,6 +970,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 lieux.add(l);
             } while (c.moveToNext());
         }
+        c.close();
         return lieux;
     }
 
@@ -1001,6 +1011,7 @@ public class DBHelper extends SQLiteOpenHelper {
         d.setCode_dept(c.getString((c.getColumnIndex(CODE_DEPT))));
         d.setDest(c.getInt(c.getColumnIndex(DEST)));
         d.setDepart(c.getInt(c.getColumnIndex(DEPART)));
+        c.close();
         return d;
     }
 
@@ -1028,6 +1039,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return depts;
     }
 
@@ -1065,6 +1077,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 depts.add(d);
             } while (c.moveToNext());
         }
+        c.close();
         return depts;
     }
 
