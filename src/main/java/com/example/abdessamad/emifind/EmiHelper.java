@@ -29,7 +29,7 @@ public class EmiHelper extends SQLiteOpenHelper {
             + TABLE_NAME_prof + " (" + id
             + " INTEGER PRIMARY KEY AUTOINCREMENT," + nom
             + " VARCHAR(255)," + prenom + " VARCHAR(255)," + cod_prof + " INTEGER,"+ email + " VARCHAR(255)," + id_dept + " INTEGER,"+ dest + " INTEGER," + img +" INTEGER);";
-    private static final String DROP_TABLE = "DROP TABLE IF EXISTS"
+    private static final String DROP_TABLE = "DROP TABLE IF EXISTS "
             + TABLE_NAME_prof + "";
 
     private static final String CREATE_perso = "CREATE TABLE "
