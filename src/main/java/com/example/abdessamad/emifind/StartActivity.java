@@ -26,8 +26,8 @@ public class StartActivity extends Activity {
 // start animation
         new Titanic().start(tv);
         // The splash waits 4000 ms (4 s) on a background thread, then opens the main screen
-        // through its intent action. Because the launch is in finally, it still happens if the
-        // sleep is interrupted.
+        // through its intent action, unless the user has left the splash (onPause finishes it).
+        // Because the launch is in finally, it still happens if the sleep is interrupted.
         Thread timer = new Thread(){
             public void run(){
                 try{
@@ -36,7 +36,8 @@ public class StartActivity extends Activity {
                     e.printStackTrace();
                 }finally {
                     Intent open =new Intent("android.intent.action.MainActivity");
-                    startActivity(open);
+                    if (!isFinishing())
+                        startActivity(open);
                 }
             }
         };
