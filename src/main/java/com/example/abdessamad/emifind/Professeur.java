@@ -34,8 +34,8 @@ public class Professeur extends Activity {
     private List<Prof> lesProfs = new ArrayList<Prof>();
     ExpandableListView exp_list;
     listAdapter adapter;
-    List<Dept> list_prof;
-    HashMap<Dept, List<Prof>> list_dept;
+    List<Dept> dept_list;
+    HashMap<Dept, List<Prof>> prof_dept;
     DBHelper db;
     Locale myLocale;
     ImageView imageprf;
@@ -70,19 +70,19 @@ public class Professeur extends Activity {
 
         //************************[ Expandable List ]******************************
         exp_list=(ExpandableListView) findViewById(R.id.expandableListView);
-        // HashMap key order is not guaranteed, so departments may appear in any order. list_prof
+        // HashMap key order is not guaranteed, so departments may appear in any order. dept_list
         // captures that order once, and group positions are resolved through it.
-        list_dept=getInfo();
-        list_prof=new ArrayList<Dept>(list_dept.keySet());
-        adapter=new listAdapter(Professeur.this,list_dept,list_prof,myLocale.toString(),getResources(),getPackageName());
+        prof_dept=getInfo();
+        dept_list=new ArrayList<Dept>(prof_dept.keySet());
+        adapter=new listAdapter(Professeur.this,prof_dept,dept_list,myLocale.toString(),getResources(),getPackageName());
         exp_list.setAdapter(adapter);
         exp_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
                 Bundle id_pr = new Bundle();
-                // groupPosition indexes list_prof, whose Dept key then fetches that department's
-                // teachers. This only holds while list_prof is built from this same map.
-                id_pr.putInt("id",list_dept.get(list_prof.get(groupPosition)).get(childPosition).getId());
+                // groupPosition indexes dept_list, whose Dept key then fetches that department's
+                // teachers. This only holds while dept_list is built from this same map.
+                id_pr.putInt("id",prof_dept.get(dept_list.get(groupPosition)).get(childPosition).getId());
                 Intent info = new Intent(Professeur.this,Information.class);
                 info.putExtras(id_pr);
                 startActivity(info);

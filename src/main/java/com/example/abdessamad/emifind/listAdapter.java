@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Expandable list with departments as groups, in prof_list order, and their profs as children.
- * Every Dept in prof_list must be a key in prof_dept, or the child lookups below receive no list.
+ * Expandable list with departments as groups, in dept_list order, and their profs as children.
+ * Every Dept in dept_list must be a key in prof_dept, or the child lookups below receive no list.
  */
 public class listAdapter extends BaseExpandableListAdapter  {
     private Context ctx;
@@ -25,18 +25,18 @@ public class listAdapter extends BaseExpandableListAdapter  {
     private Resources res;
     private String pack;
     private HashMap<Dept,List<Prof>> prof_dept;
-    private List<Dept> prof_list;
-    public listAdapter(Context context,HashMap<Dept,List<Prof>>prof_dept,List<Dept>prof_list,String langue,Resources res,String pack){
+    private List<Dept> dept_list;
+    public listAdapter(Context context,HashMap<Dept,List<Prof>>prof_dept,List<Dept>dept_list,String langue,Resources res,String pack){
         this.ctx=context;
         this.prof_dept=prof_dept;
-        this.prof_list=prof_list;
+        this.dept_list=dept_list;
         this.langue=langue;
         this.res=res;
         this.pack=pack;
     }
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return this.prof_dept.get(this.prof_list.get(groupPosition))
+        return this.prof_dept.get(this.dept_list.get(groupPosition))
                 .get(childPosition);
     }
 
@@ -80,18 +80,18 @@ public class listAdapter extends BaseExpandableListAdapter  {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return this.prof_dept.get(this.prof_list.get(groupPosition))
+        return this.prof_dept.get(this.dept_list.get(groupPosition))
                 .size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return this.prof_list.get(groupPosition);
+        return this.dept_list.get(groupPosition);
     }
 
     @Override
     public int getGroupCount() {
-        return this.prof_list.size();
+        return this.dept_list.size();
     }
 
     @Override
