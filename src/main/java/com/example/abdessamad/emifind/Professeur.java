@@ -224,17 +224,15 @@ public class Professeur extends Activity {
     }
 
     /**
-     * Builds one map entry per department, keyed by the Dept object. The list created on the first
-     * line is replaced on the first iteration. No departments gives an empty map.
+     * Builds one map entry per department, keyed by the Dept object. No departments gives an empty
+     * map.
      */
     public HashMap<Dept,List<Prof>> getInfo(){
         HashMap<Dept,List<Prof>> dept_info = new HashMap<Dept, List<Prof>>();
-        List<Prof> proff =new ArrayList<Prof>();
         List<Dept> depts = db.getAllDepts();
         for(Dept deptparc : depts){
             // Runs one database query per department, using the current locale string.
-            proff = db.getProfsByDept(deptparc.getId(),myLocale.toString());
-            dept_info.put(deptparc,proff);
+            dept_info.put(deptparc,db.getProfsByDept(deptparc.getId(),myLocale.toString()));
         }
         return dept_info;
     }
