@@ -51,7 +51,7 @@ public class Information extends Activity {
 
 		Configuration conf = res.getConfiguration();
 		Locale myLocale = conf.locale;
-		tv1.setText("" + prof.getEmail().toString());
+		tv1.setText("" + prof.getEmail());
 
 		// An "ar" prefix on the current locale picks the combined Arabic name; any other locale
 		// shows nom then prenom.

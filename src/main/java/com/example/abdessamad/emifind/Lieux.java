@@ -110,10 +110,10 @@ public class Lieux extends Activity {
             // and all others show the French one.
             if(myLocale.toString().startsWith("ar")) {
 
-                nom.setText(currentPlace.getnom_ar().toString());
+                nom.setText(currentPlace.getnom_ar());
             }
             else {
-                nom.setText(currentPlace.getnom().toString());
+                nom.setText(currentPlace.getnom());
             }
 
 

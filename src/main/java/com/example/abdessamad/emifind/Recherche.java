@@ -65,7 +65,7 @@ public class Recherche extends Activity {
                 Locale LocaleFr = new Locale("fr");
                 Resources resf = getResources();
                 DisplayMetrics dmf = resf.getDisplayMetrics();
-                android.content.res.Configuration conff = resf.getConfiguration();
+                Configuration conff = resf.getConfiguration();
                 // Changes the locale of the app's resources. The activity is then restarted with
                 // its own intent, so "motR" is kept and the layout is inflated again in the new
                 // language.
@@ -84,7 +84,7 @@ public class Recherche extends Activity {
                 Resources res = getResources();
                 // Change locale settings in the app.
                 DisplayMetrics dm = res.getDisplayMetrics();
-                android.content.res.Configuration conf = res.getConfiguration();
+                Configuration conf = res.getConfiguration();
                 conf.locale = LocaleAr;
                 res.updateConfiguration(conf, dm);
                 Intent intent = getIntent();
@@ -194,9 +194,9 @@ public class Recherche extends Activity {
             // Any locale whose string starts with "ar", such as "ar" or "ar_MA", shows the Arabic
             // name; every other locale shows the default name.
             if (myLocale.toString().startsWith("ar")){
-                nom.setText(currentRes.getNom_ar().toString());}
+                nom.setText(currentRes.getNom_ar());}
             else
-                nom.setText(currentRes.getNom().toString());
+                nom.setText(currentRes.getNom());
 
             return itemView;
         }
