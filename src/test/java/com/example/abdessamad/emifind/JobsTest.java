@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One test a job of shared/JOBS.md, each screen started the way its caller starts it.
+ * One test for each thing the app does, each screen started the way its caller starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rules the jobs rest on: the seed, the sort by language, the name searches and the order of
- * a route's steps.
+ * The rules the screens rest on: the seed, the sort by language, the name searches and the
+ * order of a route's steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
